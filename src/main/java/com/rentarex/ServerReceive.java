@@ -1,0 +1,283 @@
+package com.rentarex;
+
+import com.database.LoginDb;
+import com.database.ServerPaymentsDataBase;
+import com.database.ServerSmsDataBase;
+import com.database.ServerTransferDatabase;
+import com.design.Layers;
+
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+public class ServerReceive extends Thread
+{
+
+    private ServerSocket serverSocket = null;
+    private Details details = null;
+    private String[] serverInfo = new String[2];
+    private String[] routerInfo = new String[2];
+    private int port =0;
+    private String system =null;
+    int routerPort=0;
+    String routerSystem="";
+    private Socket socket = null;
+    private ObjectInputStream objectInputStream = null;
+    private StringTokenizer stringTokenizer = null;
+    private SocketConnection socketConnection = null;
+    private ObjectOutputStream objectOutputStream = null;
+    private ServerResponseVO serverResponseVO = null;
+    public int value = 0;
+    private ServerSmsDataBase serverSmsDataBase = new ServerSmsDataBase();
+    private ServerPaymentsDataBase serverPaymentsDataBase = new ServerPaymentsDataBase();
+    private ServerTransferDatabase serverTransferDatabase = new ServerTransferDatabase();
+    public ServerReceive()
+    {
+        socketConnection = new SocketConnection();
+        serverResponseVO = new ServerResponseVO();
+        details = new Details();
+        routerInfo = details.Config("routerport","routersystem");
+        routerPort = Integer.parseInt(routerInfo[0]);
+        routerSystem = routerInfo[1];
+        serverInfo = details.Config("serverport","serversystem");
+        port = Integer.parseInt(serverInfo[0]);
+        system = serverInfo[1];
+        start();
+
+    }
+    public String[] stringToken(String stringToken)
+    {
+        String[] string =new String[2];
+        stringTokenizer = new StringTokenizer(stringToken,"/");
+        while(stringTokenizer.hasMoreTokens())
+        {
+            string[0] = stringTokenizer.nextToken();
+            string[1] = stringTokenizer.nextToken();
+        }
+    return string;
+    }
+    public void run()
+    {
+        try {
+            String result[] = new String[2];
+            Object string = null;
+            serverSocket = new ServerSocket(Integer.parseInt(serverInfo[0]));
+            while (true) {
+                socket = serverSocket.accept();
+                objectInputStream = new ObjectInputStream(socket.getInputStream());
+                ClientRequestVo clientRequestVo = (ClientRequestVo)objectInputStream.readObject();
+                String[] token = clientRequestVo.getRequest().split(" ");
+                value++;
+                Vector vector = new Vector();
+                vector.add(value);
+                vector.add(clientRequestVo.getSystem());
+                vector.add(clientRequestVo.getPort());
+                vector.add(clientRequestVo.getTransmissionRate());
+                vector.add(routerSystem);
+                vector.add(routerPort);
+                vector.add(token[0]);
+                System.out.println("***********");
+                System.out.println(token[0]);
+                System.out.println("***********");
+                Layers.mtab.addRow(vector);
+                if(token[0].equalsIgnoreCase("balAval"))
+                {
+                    String string1 = "";
+                    string1 =serverSmsDataBase.SmsBalAval(token[1]);
+
+                    objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
+                    if(string1.equals(""))
+                    {
+                        serverResponseVO.setResult("Invalid PinNumber");
+                    }
+                    else
+                    {
+                        serverResponseVO.setResult("Available Balance is "+string1);
+                    }
+                    serverResponseVO.setRequest(token[0]);
+                    objectOutputStream.writeObject(serverResponseVO);
+                }
+                else if (token[0].equalsIgnoreCase("unsub")) {
+                    String string1="";
+                    string1 =serverSmsDataBase.SmsUnsubscribeDb(token[1]);
+                    if(string1.equals(""))
+                    {
+                        serverResponseVO.setResult("Invalid AccountNumber");
+                    }
+                    else
+                    {
+                        serverResponseVO.setResult(string1);
+                    }
+                    objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
+                    serverResponseVO.setRequest(token[0]);
+                    objectOutputStream.writeObject(serverResponseVO);
+
+                }
+                else if (token[0].equalsIgnoreCase("sub")) {
+                    String string1="";
+                    string1 = serverSmsDataBase.SmsSubscribeDb(token[1]);
+                    if(string1.equals(""))
+                    {
+                        serverResponseVO.setResult("Invalid AccountNumber");
+                    }
+                    else
+                    {
+                        serverResponseVO.setResult("Your Pin Number is " + string1);
+                    }
+                    objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
+                    serverResponseVO.setRequest(token[0]);
+                    objectOutputStream.writeObject(serverResponseVO);
+                }
+                else if (token[0].equalsIgnoreCase("laTran")) {
+                    String string1="";
+                    string1 = serverSmsDataBase.SmsLastTransaction(token[1]);
+                    if(string1.equals(""))
+                    {
+                        serverResponseVO.setResult("Invalid Pin Number");
+                    }
+                    else
+                    {
+                        serverResponseVO.setResult(string1);
+                    }
+                    objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
+                    serverResponseVO.setRequest(token[0]);
+                    objectOutputStream.writeObject(serverResponseVO);
+                }
+                else if (token[0].equalsIgnoreCase("chqsts")) {
+                    String string1="";
+                    string1 = serverSmsDataBase.SmsIssuedCheque(token[1],token[2]);
+                    if(!string1.equals(""))
+                    {
+                        serverResponseVO.setResult(string1);
+                    }
+
+                    objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
+                    serverResponseVO.setRequest(token[0]);
+                    objectOutputStream.writeObject(serverResponseVO);
+                }
+                else if (token[0].equalsIgnoreCase("dchsts")) {
+                    String string1="";
+                    string1 = serverSmsDataBase.SmsDepositedCheque(token[1],token[2]);
+                    if(string1.equals(""))
+                    {
+                        serverResponseVO.setResult("Check the PinNumber & ChequeNumber");
+                    }
+                    else
+                    {
+                        serverResponseVO.setResult("Deposited Check Amount is "+string1);
+                    }
+                    objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
+                    serverResponseVO.setRequest(token[0]);
+                    objectOutputStream.writeObject(serverResponseVO);
+                }
+                else if (token[0].equalsIgnoreCase("chgpin")) {
+                    String string1="";
+                    string1 = serverSmsDataBase.SmsChangePin(token[1],token[2]);
+                    if(string1.equals(""))
+                    {
+                        serverResponseVO.setResult("Invalid PinNumber");
+                    }
+                    else
+                    {
+                        serverResponseVO.setResult("New Pin Number is "+string1);
+                    }
+                    objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
+                    serverResponseVO.setRequest(token[0]);
+                    objectOutputStream.writeObject(serverResponseVO);
+                }
+                else if (token[0].equalsIgnoreCase("login")) {
+                    String string1="";
+                    string1 = new LoginDb().LoginDatabase(token[1], token[2]);
+                         System.out.println("!!!!!!!!!!!!!!!!");
+                         System.out.println(string1);
+                         System.out.println("!!!!!!!!!!!!!!!!");
+                    if(string1.contains("Invalid"))
+                    {
+                        serverResponseVO.setError(string1);
+                        serverResponseVO.setResult("failure");
+                    }
+                    else
+                    {
+                        serverResponseVO.setResult(string1);
+                    }
+                    objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
+                    serverResponseVO.setRequest(token[0]);
+                    objectOutputStream.writeObject(serverResponseVO);
+                }
+                else if (token[0].equalsIgnoreCase("REGISTER")) {
+                    String string1="";
+                    String[] request = clientRequestVo.getRequest().split(" ");
+                    string1 = serverPaymentsDataBase.PaymentRegistration(request);
+                    if(string1.equals(""))
+                    {
+                        serverResponseVO.setError("Pls check the Fields");
+                    }
+                    else
+                    {
+                        serverResponseVO.setResult(string1);
+                    }
+                    objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
+                    serverResponseVO.setRequest(token[0]);
+                    objectOutputStream.writeObject(serverResponseVO);
+
+                }
+               else if(token[0].equalsIgnoreCase("Payment")){
+                    String str[] = new String[2];
+                    String[] requests = clientRequestVo.getRequest().split(" ");
+                    str = serverPaymentsDataBase.paymentSubmit(requests);
+                    if(!str[0].equals("")){
+                        serverResponseVO.setResult(str[0]);
+                    }else if(!str[1].equals("")){
+                               serverResponseVO.setResult(str[1]);
+                    }
+                    objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
+                    serverResponseVO.setRequest(token[0]);
+                    objectOutputStream.writeObject(serverResponseVO);
+
+                }else if(token[0].equalsIgnoreCase("cheque")){
+                    String string1 = "";
+                    String request[] = clientRequestVo.getRequest().split(" ");
+                    string1=serverPaymentsDataBase.ChequePayments(request);
+                    if(!string1.equals("")){
+                        serverResponseVO.setResult(string1);
+                    }
+                    objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
+                    serverResponseVO.setRequest(token[0]);
+                    objectOutputStream.writeObject(serverResponseVO);
+                }else if(token[0].equalsIgnoreCase("own")){
+                    String string1 = "";
+                    System.out.println("PPPPPPPPPPPPPPPPPPPPP");
+                    System.out.println(token[0]);
+                    System.out.println("PPPPPPPPPPPPPPPPPPPPP");
+                    String request[] = clientRequestVo.getRequest().split(" ");
+                    string1 = serverTransferDatabase.OwnAccount(request);
+                    if(!string1.equals("")){
+                        serverResponseVO.setResult(string1);
+                    }
+                    objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
+                    serverResponseVO.setRequest(token[0]);
+                    objectOutputStream.writeObject(serverResponseVO);
+                }else if(token[0].equalsIgnoreCase("search")){
+                    String string1 = "";
+                    String request[] = clientRequestVo.getRequest().split(" ");
+                    string1 = serverTransferDatabase.Search(request);
+                    if(!string1.equals("")){
+                        serverResponseVO.setResult(string1);
+                    }
+                    objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
+                    serverResponseVO.setRequest(token[0]);
+                    objectOutputStream.writeObject(serverResponseVO);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    public static void main(String args[])
+    {
+        new ServerReceive();
+    }
+}

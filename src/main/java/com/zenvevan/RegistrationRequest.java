@@ -1,0 +1,6 @@
+package com.zenvevan;
+
+public class RegistrationRequest
+{
+	
+}

@@ -23,7 +23,7 @@ public class ClientRecv extends Thread
 	Socket socket = null;
 	ObjectInputStream objectInputStream = null;
 	private static final ObjectInputFilter RESPONSE_FILTER =
-			ObjectInputFilter.Config.createFilter("com.request.*;java.lang.*;java.util.*;!*");
+			ObjectInputFilter.Config.createFilter("com.rentarex.*;java.lang.*;java.util.*;!*");
 	
 	public static String accountNUmber=""; 
 	public ClientRecv()
@@ -62,7 +62,7 @@ public class ClientRecv extends Thread
 						
 						JOptionPane.showMessageDialog(null,receiveVO.getError());
 					}
-					else if(result.contains("success"))
+					else if(receiveVO.getRequest().equalsIgnoreCase("login")&&result.contains("success"))
 					{
 						// the account number is the first word of a successful login result
 						accountNUmber=result.split(" ")[0];

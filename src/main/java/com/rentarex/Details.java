@@ -11,6 +11,7 @@ public class Details
 
     public String[] Config(String port, String system)
     {
+        Details = new String[2];
         try {
             properties = new Properties();
             fileInputStream = new FileInputStream("system.properties");

@@ -69,6 +69,7 @@ public class ServerReceive extends Thread
                 socket = serverSocket.accept();
                 objectInputStream = new ObjectInputStream(socket.getInputStream());
                 ClientRequestVo clientRequestVo = (ClientRequestVo)objectInputStream.readObject();
+                serverResponseVO = new ServerResponseVO();
                 String[] token = clientRequestVo.getRequest().split(" ");
                 value++;
                 Vector vector = new Vector();

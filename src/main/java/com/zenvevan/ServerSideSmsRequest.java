@@ -15,6 +15,8 @@ public class ServerSideSmsRequest
 	
 	public  TreeMap SmsSubscribe(String mobile)
 	{
+		subscribeMap = new TreeMap<String, String>();
+		subscribeMap.put(mobile, serverSmsDataBase.SmsSubscribeDb(mobile));
 		return subscribeMap; 
 	}
 	public  String SmsUnsubscribe(String mobile)

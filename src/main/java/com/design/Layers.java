@@ -79,8 +79,7 @@ public class Layers implements ActionListener
 
 	public JPanel SmsBanking(JPanel panel)
 	{
-		JScrollPane jScrollPane=new JScrollPane(jTextAreaRequest);
-		Field(panel,"Request",0,jScrollPane).setSize(300,80);
+		Field(panel,"Request",0,jTextAreaRequest).setSize(300,80);
 		jButtonSend=Button(panel,"Send",3);
 		JLabel jLabel=new JLabel("<html>sub account<br>unsub pin<br>balAval pin<br>laTran pin<br>"
 				+"chqsts pin cheque<br>dchsts pin cheque<br>chgpin oldpin newpin</html>");

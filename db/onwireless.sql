@@ -28,5 +28,5 @@ CREATE TABLE IF NOT EXISTS payments (
 CREATE OR REPLACE TRIGGER ACCOUNT_LASTAMT BEFORE UPDATE ON ACCOUNT FOR EACH ROW
 	SET NEW.LASTAMT = IF(NEW.BALANCE <> OLD.BALANCE, NEW.BALANCE - OLD.BALANCE, OLD.LASTAMT);
 
--- DataBaseConnection logs in as root with this password; the mysql client keeps socket login
+-- DataBaseConnection logs in as dbuser with dbpassword of system.properties; the mysql client keeps socket login
 ALTER USER root@localhost IDENTIFIED VIA unix_socket OR mysql_native_password USING PASSWORD('DB_PASSWORD_PLACEHOLDER');

@@ -28,10 +28,11 @@ public class DataBaseConnection {
             properties=new Properties();
             fileInputStream=new FileInputStream("system.properties");
             properties.load(fileInputStream);
-            userName=properties.getProperty("root");
-            password=properties.getProperty("root");
+            fileInputStream.close();
+            userName=properties.getProperty("dbuser");
+            password=properties.getProperty("dbpassword");
             Class.forName( "com.mysql.jdbc.Driver" );
-            connection=DriverManager.getConnection ("jdbc:mysql://localhost:3306/onwireless","root","DB_PASSWORD_PLACEHOLDER");
+            connection=DriverManager.getConnection ("jdbc:mysql://localhost:3306/onwireless",userName,password);
         } catch ( Exception exception ) {
             exception.printStackTrace();
         }

@@ -48,7 +48,7 @@ public class LoginDb {
 			preparedStatement.setString(1,userName);
 			ResultSet rs = preparedStatement.executeQuery();
 	        while (rs.next()) {
-	            if(rs.getString("PASSWORD").equalsIgnoreCase(passWord)){
+	            if(rs.getString("PASSWORD").equals(passWord)){
 	            	key=0;
 	            	accountNum=rs.getString("ACCOUNTNUMBER");
 	            	break;
@@ -67,6 +67,15 @@ public class LoginDb {
 		}
 		catch(Exception exception){
 			exception.printStackTrace();
+		}
+		finally{
+			/* the connection serves this one login */
+			try{
+				connection.close();
+			}
+			catch(Exception exception){
+				exception.printStackTrace();
+			}
 		}
 		return accountNum;
 	}

@@ -68,6 +68,15 @@ public class RegistrationDatabase {
     	catch(Exception exception){
     		exception.printStackTrace();
     	}
+    	finally{
+    		/* the connection serves this one registration */
+    		try{
+    			connection.close();
+    		}
+    		catch(Exception exception){
+    			exception.printStackTrace();
+    		}
+    	}
     	return message;
     }
 }

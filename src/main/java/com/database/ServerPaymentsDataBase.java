@@ -53,6 +53,7 @@ public class ServerPaymentsDataBase {
     	    		break;
     	    	}
     	    }
+    	    statement.close();
     	    if(resultvalue!=0)
     	    {
 				preparedStatement=connection.prepareStatement("insert into payments values(?,?,?,?,?)");
@@ -62,6 +63,7 @@ public class ServerPaymentsDataBase {
 				preparedStatement.setString(4,details[4]);
 				preparedStatement.setString(5,details[1]);
 				transfer=preparedStatement.executeUpdate();
+				preparedStatement.close();
 				if(transfer==1)
 					message="successfully registered with "+details[2];
 				else
@@ -107,6 +109,7 @@ public class ServerPaymentsDataBase {
 						else
 							dbbillername=0;
 			   }
+			   preparedStatement.close();
 			   if(dbaccountnumber==0)
 				  message="Account Number Doesnt exist";
 			   else if(dbbillername==0)
@@ -119,13 +122,17 @@ public class ServerPaymentsDataBase {
 					int mobiamount=0;
 
 					preparedStatement=connection.prepareStatement("select BALANCE from ACCOUNT where ACCOUNTNUMBER=?");
-					preparedStatement.setString(1,billernumber);
+					/* the paying account's own balance is the one that pays */
+					preparedStatement.setString(1,accountnumber);
 					resultSet = preparedStatement.executeQuery();
 					while(resultSet.next())
 						mobilebalance = resultSet.getString("BALANCE");
+					preparedStatement.close();
 					cheqamount=Integer.parseInt(amount);
 					balamount=Integer.parseInt(mobilebalance);		
-					if((balamount>1000) && (((balamount-1000)>cheqamount)))
+					if(cheqamount<0)
+						message="Invalid Amount";
+					else if((balamount>1000) && (((balamount-1000)>cheqamount)))
 					{
 						mobiamount=(balamount-cheqamount);
 						amt1=String.valueOf(mobiamount);
@@ -133,6 +140,7 @@ public class ServerPaymentsDataBase {
 						preparedStatement.setString(1,amt1);
 						preparedStatement.setString(2,accountnumber);
 						int tran1=preparedStatement.executeUpdate();
+						preparedStatement.close();
 						if(tran1==1)
 							transmessage="Amount Transferred";
 					}
@@ -167,7 +175,8 @@ public class ServerPaymentsDataBase {
 	    	String message="";
 			try
 			{
-				
+				/* the debit and the credit are kept or undone together */
+				connection.setAutoCommit(false);
 				preparedStatement=connection.prepareStatement("select BALANCE from ACCOUNT where accountnumber=?");
 				preparedStatement.setString(1,accountnumber);
 				resultSet=preparedStatement.executeQuery();
@@ -175,6 +184,7 @@ public class ServerPaymentsDataBase {
 	    	    	balance1=resultSet.getString("BALANCE");
 	    	    	flag3=1;
 	    	    }
+	    	    preparedStatement.close();
 	            
 	            if(flag3==0)
 	            {
@@ -191,10 +201,15 @@ public class ServerPaymentsDataBase {
 		    	    while(resultSet.next()){
 		    	    	whombalance=resultSet.getString("BALANCE");
 		    	    }
+		    	    preparedStatement.close();
 	    			
 					transfer2int=Integer.parseInt(transferamount);
 					balace2int=Integer.parseInt(whombalance);	
-					if(balace2int>1000)
+					if(transfer2int<0 || accountnumber.equals(whomnumber))
+					{
+						message="Invalid Transfer";
+					}
+					else if(balace2int>1000)
 					{
 						
 						int diff=0;
@@ -211,6 +226,7 @@ public class ServerPaymentsDataBase {
 							preparedStatement.setString(3,chequenumber);
 							preparedStatement.setString(4,whomnumber);
 							preparedStatement.executeUpdate();
+							preparedStatement.close();
 							preparedStatement=connection.prepareStatement("update ACCOUNT set BALANCE=? ," +
 						 			"DEPOSITEDCHEQUEAMT=?, CHEQUENUM=? , CHEQUESTATUS='DEPOSITED' where ACCOUNTNUMBER=?");
 							preparedStatement.setString(1,String.valueOf(balace2int));
@@ -218,6 +234,8 @@ public class ServerPaymentsDataBase {
 							preparedStatement.setString(3,chequenumber);
 							preparedStatement.setString(4,accountnumber);
 							preparedStatement.executeUpdate();
+							preparedStatement.close();
+							connection.commit();
 							message="cheque Transferred and balance is "+diff;
 						}
 						else{
@@ -234,7 +252,20 @@ public class ServerPaymentsDataBase {
 			catch(Exception exc)
 	    	{
 	    		exc.printStackTrace();
+	    		message="Transaction Failed";
 	    	}
+			finally
+			{
+				try
+				{
+					connection.rollback();
+					connection.setAutoCommit(true);
+				}
+				catch(Exception exc)
+				{
+					exc.printStackTrace();
+				}
+			}
 			return message;
 		}
 

@@ -56,12 +56,20 @@ public class ServerSmsDataBase {
 	     		}
 	     		
 	     	if (!accounnumber.equals("")){
+	     		/* the pin is the account's only credential, so it is drawn again while another account holds it */
+	     		do{
+	     		preparedStatement.close();
 	     	    pin=String.valueOf(random.nextInt(10))+String.valueOf(random.nextInt(10))+String.valueOf(random.nextInt(10))+String.valueOf(random.nextInt(10))+String.valueOf(random.nextInt(10));
+	     		preparedStatement=connection.prepareStatement("select * from ACCOUNT where PINNUMBER=?");
+	     		preparedStatement.setString(1,pin);
+	     		}while(preparedStatement.executeQuery().next());
+	     		preparedStatement.close();
 	     		preparedStatement=connection.prepareStatement("update ACCOUNT set PINNUMBER=? where ACCOUNTNUMBER=?");
 	     		preparedStatement.setString(1,pin);
 	     		preparedStatement.setString(2,accounnumber);
 	     		preparedStatement.executeUpdate();
 	     		}
+	     	preparedStatement.close();
 		}
 		catch(Exception exception){
 			
@@ -84,6 +92,7 @@ public class ServerSmsDataBase {
 			 preparedStatement=connection.prepareStatement("update ACCOUNT set PINNUMBER='' where PINNUMBER=?");
 			 preparedStatement.setString(1,pin);
 			 suc=preparedStatement.executeUpdate();
+			 preparedStatement.close();
 			 if(suc==1)
 				msg="Deactivated from the Service";
 		}
@@ -114,6 +123,7 @@ public class ServerSmsDataBase {
     	       else
     	    	   msg="Last Transaction Action "+amt;
     	    }
+    	    preparedStatement.close();
 			
 		}
 		catch(Exception e)
@@ -147,6 +157,7 @@ public class ServerSmsDataBase {
     	       else
     	    	   msg="Issued cheque Amount is "+amt;
     	    }
+    	    preparedStatement.close();
     	
 	     } 
 		 catch(Exception exc)
@@ -178,6 +189,7 @@ public class ServerSmsDataBase {
     	       else
     	    	   msg="Deposited cheque Amount is "+amt;
     	    }
+    	    preparedStatement.close();
     	
 	     } 
 		 catch(Exception exc)
@@ -200,10 +212,17 @@ public class ServerSmsDataBase {
 		try
 		{
 		
+			/* a pin that another account holds is not given again: the update then matches no account */
+			preparedStatement=connection.prepareStatement("select * from ACCOUNT where PINNUMBER=?");
+			preparedStatement.setString(1,newpin);
+			if(preparedStatement.executeQuery().next())
+				oldpin=null;
+			preparedStatement.close();
 			preparedStatement=connection.prepareStatement("update ACCOUNT set pinnumber=? where pinnumber=?");
 			preparedStatement.setString(1,newpin);
 			preparedStatement.setString(2,oldpin);
 			ent=preparedStatement.executeUpdate();	
+			preparedStatement.close();
 			if(ent==1)
 			{
 				msg=newpin;
@@ -234,6 +253,7 @@ public class ServerSmsDataBase {
     	       String amt=resultSet.getString("BALANCE");
     	       msg=amt;
     	    }
+    	    preparedStatement.close();
 		}
 		catch(Exception excep)
 		{

@@ -51,6 +51,8 @@ public class ServerTransferDatabase {
 			System.out.println(details[2]);
 			System.out.println(details[3]);
 			System.out.println("##########");
+			/* the debit and the credit are kept or undone together */
+			connection.setAutoCommit(false);
 			PreparedStatement preparedStatement=connection.prepareStatement("select BALANCE,CUSTOMERNAME from ACCOUNT where accountnumber=?");
 			preparedStatement.setString(1,request);
 			resultSet=preparedStatement.executeQuery();
@@ -59,6 +61,7 @@ public class ServerTransferDatabase {
     	    	customer=resultSet.getString("CUSTOMERNAME");
     	    	flag1=1;
     	    }
+    	    preparedStatement.close();
             if(flag1==0)
             {
             	message="Account Number Doesn't Exist";
@@ -74,10 +77,15 @@ public class ServerTransferDatabase {
 	    	    while(resultSet.next()){
 	    	    	whombalance=resultSet.getString("BALANCE");
 	    	    }
+	    	    preparedStatement.close();
     			
 				transfer2int=Integer.parseInt(transferamount);
 				balace2int=Integer.parseInt(whombalance);	
-				if(balace2int>1000)
+				if(transfer2int<0 || request.equals(whomnumber))
+				{
+					message="Invalid Transfer";
+				}
+				else if(balace2int>1000)
 				{
 					
 					int diff=0;
@@ -90,12 +98,15 @@ public class ServerTransferDatabase {
 						preparedStatement.setString(1,amt2);
 						preparedStatement.setString(2,whomnumber);
 						preparedStatement.executeUpdate();
+						preparedStatement.close();
 						String amt3=null;
 						amt3=String.valueOf(balace2int);
 						preparedStatement=connection.prepareStatement("update ACCOUNT set BALANCE=?  where ACCOUNTNUMBER=?");
 						preparedStatement.setString(1,amt3);
 						preparedStatement.setString(2,request);
 						preparedStatement.executeUpdate();
+						preparedStatement.close();
+						connection.commit();
 						message="Amount Transferred to "+customer;
 					}
 					else{
@@ -111,6 +122,16 @@ public class ServerTransferDatabase {
 		}
 		catch(Exception exception){
 			exception.printStackTrace();
+			message="Transaction Failed";
+		}
+		finally{
+			try{
+				connection.rollback();
+				connection.setAutoCommit(true);
+			}
+			catch(Exception exception){
+				exception.printStackTrace();
+			}
 		}
 		return message;
 	}
@@ -155,6 +176,7 @@ public class ServerTransferDatabase {
 		    		}
     	    	  }
     	    	}	
+    	    preparedStatement.close();
                
     	   if(flag1==0)
     	   {

@@ -191,7 +191,7 @@ if(  ch[i]>='!' && (ch[i]<='/'))
 				System.out.println("jjj"+amount.length());
 				error="Incorrect rupees field";
 			}
-			else if(paise.length()!=0)
+			else if(amount.contains("."))
 			{
 				if((paise.length()!=2))
 					error="Incorrect paise field";
@@ -257,7 +257,7 @@ if(  ch[i]>='!' && (ch[i]<='/'))
 		 	{
 		 		error="Enter the Email field";
 		 	}
-		 	else if(!(eml.contains("@") )&&(!(eml.contains("."))&&(isEmail)))
+		 	else if(!(eml.contains("@") )||(!(eml.contains("."))||(!isEmail)))
 		 	{
 		 		System.out.println(!(eml.contains("@") ));
 		 		System.out.println((!(eml.contains("."))));

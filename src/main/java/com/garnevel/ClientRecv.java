@@ -46,6 +46,7 @@ public class ClientRecv extends Thread
 				objectInputStream = new ObjectInputStream(socket.getInputStream());
 				objectInputStream.setObjectInputFilter(RESPONSE_FILTER);
 				Object object = objectInputStream.readObject();
+				socket.close();
 				Thread.sleep(1000);
 				if(object instanceof ServerResponseVO)
 				{

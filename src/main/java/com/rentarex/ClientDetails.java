@@ -22,6 +22,7 @@ public class ClientDetails
             properties = new Properties();
             fileInputStream = new FileInputStream("system.properties");
             properties.load(fileInputStream);
+            fileInputStream.close();
             clientDetails[0]=properties.getProperty("clientport").toString();
             clientDetails[1]=properties.getProperty("clientsystem").toString();
         }

@@ -16,6 +16,7 @@ public class Details
             properties = new Properties();
             fileInputStream = new FileInputStream("system.properties");
             properties.load(fileInputStream);
+            fileInputStream.close();
             Details[0] = properties.getProperty(port).toString();
             Details[1] = properties.getProperty(system).toString();
         }
@@ -30,6 +31,7 @@ public class Details
             properties = new Properties();
             fileInputStream = new FileInputStream("system.properties");
             properties.load(fileInputStream);
+            fileInputStream.close();
         }
         catch (Exception e){
             e.printStackTrace();

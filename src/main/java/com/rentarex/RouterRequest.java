@@ -59,7 +59,10 @@ public class RouterRequest extends Thread
             {
                 System.out.println("recv......");
                 socket = serverSocket.accept();
+                /* a request that fails is dropped, and the router goes on serving */
+                try {
                 objectInputStream = new ObjectInputStream(socket.getInputStream());
+                objectInputStream.setObjectInputFilter(SocketConnection.MESSAGE_FILTER);
                 Object object = objectInputStream.readObject();
                 if( object instanceof ClientRequestVo)
                 {
@@ -77,8 +80,9 @@ public class RouterRequest extends Thread
                         System.out.println(clientRequestVo.getRequest().split(" ")[0]);
                         System.out.println(clientRequestVo.getTransmissionRate());
                         System.out.println("@@@@@@@@@@@@@@@@@@");
-                        treeMap.put(clientRequestVo.getTransmissionRate(),clientRequestVo);
-                        transSet.add(clientRequestVo.getTransmissionRate());
+                        /* the key orders by transmission rate, then by arrival, so that requests of equal rate are all kept */
+                        treeMap.put(clientRequestVo.getTransmissionRate()*thresold+i,clientRequestVo);
+                        transSet.add(clientRequestVo.getTransmissionRate()*thresold+i);
                         vector.add(value);
                         vector.add(clientRequestVo.getSystem());
                         vector.add(clientRequestVo.getPort());
@@ -102,6 +106,7 @@ public class RouterRequest extends Thread
                         Socket socket1 = new Socket(serverSystem, Integer.parseInt(serverPort));
                         ObjectOutputStream objectOutputStream = new ObjectOutputStream(socket1.getOutputStream());
                         objectOutputStream.writeObject(clientVo);
+                        objectOutputStream.close();
                     }
                     vectorSize.clear();
                     treeMap.clear();
@@ -122,7 +127,12 @@ public class RouterRequest extends Thread
                     int clientport = Integer.parseInt(clientInfo[0]);
                     objectOutputStream = new SocketConnection().SocketSend(clientport, clientInfo[1]);
                     objectOutputStream.writeObject(serverResponseVO);
+                    objectOutputStream.close();
                 }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                socket.close();
             }
         }
         catch(Exception e){

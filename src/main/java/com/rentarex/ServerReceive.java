@@ -67,7 +67,10 @@ public class ServerReceive extends Thread
             serverSocket = new ServerSocket(Integer.parseInt(serverInfo[0]));
             while (true) {
                 socket = serverSocket.accept();
+                /* a request that fails is dropped, and the server goes on serving */
+                try {
                 objectInputStream = new ObjectInputStream(socket.getInputStream());
+                objectInputStream.setObjectInputFilter(SocketConnection.MESSAGE_FILTER);
                 ClientRequestVo clientRequestVo = (ClientRequestVo)objectInputStream.readObject();
                 serverResponseVO = new ServerResponseVO();
                 String[] token = clientRequestVo.getRequest().split(" ");
@@ -272,6 +275,12 @@ public class ServerReceive extends Thread
                     serverResponseVO.setRequest(token[0]);
                     objectOutputStream.writeObject(serverResponseVO);
                 }
+                if(objectOutputStream!=null)
+                    objectOutputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                socket.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.rentarex;
 
+import java.io.ObjectInputFilter;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
 
@@ -8,6 +9,9 @@ import java.net.Socket;
  */
 public class SocketConnection
 {
+	/* the classes a request or an answer is made of; any other is refused */
+	public static final ObjectInputFilter MESSAGE_FILTER=ObjectInputFilter.Config.createFilter(
+			"com.rentarex.ClientRequestVo;com.rentarex.ServerResponseVO;com.zenvevan.PaymentVO;!*");
 	private Socket socket=null;
 	private ObjectOutputStream objectOutputStream=null;
 

@@ -7,13 +7,17 @@ import com.database.DataBaseConnection;
 import com.database.RegistrationDatabase;
 import com.database.RegistrationVO;
 import com.garnevel.ClientRecv;
+import com.rentarex.ClientRequestVo;
 import com.rentarex.Details;
 import com.rentarex.RouterRequest;
 import com.rentarex.ServerReceive;
 import com.rentarex.ServerResponseVO;
+import com.rentarex.SocketConnection;
 
 import java.awt.HeadlessException;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.sql.Connection;
@@ -34,13 +38,14 @@ class EBankingTest
 	static String clientPort=new Details().Config("clientport","clientsystem")[0];
 	static ServerSocket client=null;
 	static Connection connection=null;
+	static RouterRequest router=null;
 	Layers layers=new Layers();
 
 	@BeforeAll
 	static void start() throws Exception
 	{
 		new ServerReceive();
-		new RouterRequest();
+		router=new RouterRequest();
 		client=new ServerSocket(Integer.parseInt(clientPort));
 		client.setSoTimeout(20000);
 		connection=new DataBaseConnection().CallConnection();
@@ -51,6 +56,11 @@ class EBankingTest
 	static ServerResponseVO answer(JButton button) throws Exception
 	{
 		button.doClick();
+		return answer();
+	}
+
+	static ServerResponseVO answer() throws Exception
+	{
 		try(Socket socket=client.accept())
 		{
 			ServerResponseVO response=(ServerResponseVO)new ObjectInputStream(socket.getInputStream()).readObject();
@@ -79,6 +89,13 @@ class EBankingTest
 		ClientRecv.accountNUmber=number;
 	}
 
+	static int connections() throws Exception
+	{
+		ResultSet resultSet=connection.createStatement().executeQuery("show global status like 'Threads_connected'");
+		resultSet.next();
+		return resultSet.getInt(2);
+	}
+
 	static String column(String number,String column) throws Exception
 	{
 		ResultSet resultSet=connection.createStatement().executeQuery("select "+column+" from ACCOUNT where ACCOUNTNUMBER='"+number+"'");
@@ -98,7 +115,10 @@ class EBankingTest
 	void login() throws Exception
 	{
 		account("91001","tester1","5000");
+		int connections=connections();
 		assertEquals("91001 success",login("tester1","pw").getResult());
+		/* the login's own connection is closed again */
+		assertEquals(connections,connections());
 	}
 
 	@Test
@@ -106,6 +126,7 @@ class EBankingTest
 	{
 		account("91002","tester2","5000");
 		assertEquals("Invalid Password",login("tester2","wrong").getError());
+		assertEquals("Invalid Password",login("tester2","PW").getError());
 		assertEquals("Invalid UserName",login("nobody","pw").getError());
 		ServerResponseVO response=login("tester2","pw");
 		assertEquals("",response.getError());
@@ -147,24 +168,31 @@ class EBankingTest
 	@Test
 	void smsBanking() throws Exception
 	{
+		account("92002","tester15","5000");
+		connection.createStatement().executeUpdate("update ACCOUNT set PINNUMBER='86420' where ACCOUNTNUMBER='92002'");
 		account("92001","tester5","5000");
 		layers.SmsBanking(new JPanel());
 		String pin=sms("sub 92001").getResult().replace("Your Pin Number is ","");
 		assertEquals(pin,column("92001","PINNUMBER"));
 		assertEquals("Available Balance is 5000",sms("balAval "+pin).getResult());
 		assertEquals("New Pin Number is 97531",sms("chgpin "+pin+" 97531").getResult());
+		assertEquals("Invalid PinNumber",sms("chgpin 97531 86420").getResult());
 		connection.createStatement().executeUpdate("update ACCOUNT set BALANCE='4600', ISSUEDCHEQUEAMT='300', DEPOSITEDCHEQUEAMT='200',"
 				+" CHEQUENUM='10001' where ACCOUNTNUMBER='92001'");
 		assertEquals("Last Transaction Action -400",sms("laTran 97531").getResult());
 		assertEquals("Issued cheque Amount is 300",sms("chqsts 97531 10001").getResult());
 		assertEquals("Deposited Check Amount is Deposited cheque Amount is 200",sms("dchsts 97531 10001").getResult());
 		assertEquals("Deactivated from the Service",sms("unsub 97531").getResult());
+		/* a command without its pin gets no answer, and the server goes on serving */
+		Layers.jTextAreaRequest.setText("balAval");
+		layers.jButtonSend.doClick();
 		assertEquals("Invalid PinNumber",sms("balAval 97531").getResult());
 	}
 
 	@Test
 	void billPayment() throws Exception
 	{
+		account("93004","tester16","1200");
 		account("93001","tester6","5000");
 		layers.RegisterBillPayement(new JPanel());
 		layers.jTextFieldName.setText("tester6");
@@ -180,6 +208,10 @@ class EBankingTest
 		layers.jTextFieldAmount.setText("500");
 		assertEquals("Amount Transferred",answer(layers.jButtonPay).getResult());
 		assertEquals("4500",column("93001","BALANCE"));
+		/* the paying account's balance pays, whatever the request's last number */
+		layers.SmsBanking(new JPanel());
+		assertEquals("Amount Transferred",sms("Payment 93001 500 Airtel 93004").getResult());
+		assertEquals("4000 1200",column("93001","BALANCE")+" "+column("93004","BALANCE"));
 	}
 
 	@Test
@@ -196,6 +228,8 @@ class EBankingTest
 		assertEquals("Low Balance",answer(layers.jButtonPay).getResult());
 		ClientRecv.accountNUmber="93003";
 		assertEquals("Account Number Doesnt exist",answer(layers.jButtonPay).getResult());
+		layers.SmsBanking(new JPanel());
+		assertEquals("Invalid Amount",sms("Payment 93002 -300 Airtel 93002").getResult());
 		assertEquals("1200",column("93002","BALANCE"));
 	}
 
@@ -243,6 +277,9 @@ class EBankingTest
 		assertEquals("Too low Balance to Transfer",answer(layers.jButtonTransfer).getResult());
 		layers.jTextFieldAccount.setText("96009");
 		assertEquals("Account Number Doesn't Exist",answer(layers.jButtonTransfer).getResult());
+		layers.jTextFieldAccount.setText("96001");
+		layers.jTextFieldAmount.setText("100");
+		assertEquals("Invalid Transfer",answer(layers.jButtonTransfer).getResult());
 		layers.ChequePayments(new JPanel());
 		layers.jTextFieldAccount.setText("96002");
 		layers.jTextFieldCheque.setText("22222");
@@ -250,11 +287,44 @@ class EBankingTest
 		assertEquals("Too low Balance to Transfer",answer(layers.jButtonCheque).getResult());
 		layers.jTextFieldAccount.setText("96009");
 		assertEquals("Account Number Doesn't Exist",answer(layers.jButtonCheque).getResult());
+		layers.jTextFieldAccount.setText("96001");
+		layers.jTextFieldAmount.setText("100");
+		assertEquals("Invalid Transfer",answer(layers.jButtonCheque).getResult());
+		layers.SmsBanking(new JPanel());
+		assertEquals("Invalid Transfer",sms("own 96002 -500 96001").getResult());
 		assertEquals("1500",column("96001","BALANCE"));
 		assertEquals("2000",column("96002","BALANCE"));
 		layers.chequeStatus(new JPanel());
 		layers.jTextFieldCheque.setText("10000");
 		layers.jTextFieldToCheque.setText("20000");
 		assertEquals("Cheque Number Couldnt Find",answer(layers.jButtonSearch).getResult());
+	}
+
+	@Test
+	void requestsOfEqualRateAreAllForwarded() throws Exception
+	{
+		Field thresold=RouterRequest.class.getDeclaredField("thresold");
+		thresold.setAccessible(true);
+		thresold.setInt(router,2);
+		try
+		{
+			String[] routerInfo=new Details().Config("routerport","routersystem");
+			for(int i=0;i<2;i++)
+			{
+				ClientRequestVo clientRequestVo=new ClientRequestVo();
+				clientRequestVo.setRequest("balAval none"+i);
+				clientRequestVo.setPort(clientPort);
+				clientRequestVo.setTransmissionRate(50);
+				ObjectOutputStream objectOutputStream=new SocketConnection().SocketSend(Integer.parseInt(routerInfo[0]),routerInfo[1]);
+				objectOutputStream.writeObject(clientRequestVo);
+				objectOutputStream.close();
+			}
+			assertEquals("Invalid PinNumber",answer().getResult());
+			assertEquals("Invalid PinNumber",answer().getResult());
+		}
+		finally
+		{
+			thresold.setInt(router,1);
+		}
 	}
 }

@@ -54,6 +54,8 @@ class ValidationTest
 		assertEquals("",validation.NameValidationTextField("alice"));
 		assertEquals("Enter the Email field",validation.emailAddress(""));
 		assertEquals("Invalid EmailAddress",validation.emailAddress("alice"));
+		assertEquals("Invalid EmailAddress",validation.emailAddress("alice.bank.com"));
+		assertEquals("Invalid EmailAddress",validation.emailAddress("al#ce@bank.com"));
 		assertEquals("",validation.emailAddress("alice@bank.com"));
 		assertEquals("Enter the Request",validation.RequestText(""));
 	}

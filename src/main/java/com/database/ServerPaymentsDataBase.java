@@ -1,5 +1,7 @@
 package com.database;
 
+import com.zenvevan.ConstantsValue;
+
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -132,7 +134,7 @@ public class ServerPaymentsDataBase {
 					balamount=Integer.parseInt(mobilebalance);		
 					if(cheqamount<0)
 						message="Invalid Amount";
-					else if((balamount>1000) && (((balamount-1000)>cheqamount)))
+					else if((balamount>ConstantsValue.minimunBal) && (((balamount-ConstantsValue.minimunBal)>cheqamount)))
 					{
 						mobiamount=(balamount-cheqamount);
 						amt1=String.valueOf(mobiamount);
@@ -209,12 +211,12 @@ public class ServerPaymentsDataBase {
 					{
 						message="Invalid Transfer";
 					}
-					else if(balace2int>1000)
+					else if(balace2int>ConstantsValue.minimunBal)
 					{
 						
 						int diff=0;
 						String amt2;
-						if((balace2int-1000)>transfer2int){
+						if((balace2int-ConstantsValue.minimunBal)>transfer2int){
 							diff=balace2int-transfer2int;
 							balace2int=Integer.parseInt(balance1)+transfer2int;
 							amt2=String.valueOf(diff);

@@ -1,5 +1,7 @@
 package com.database;
 
+import com.zenvevan.ConstantsValue;
+
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -85,12 +87,12 @@ public class ServerTransferDatabase {
 				{
 					message="Invalid Transfer";
 				}
-				else if(balace2int>1000)
+				else if(balace2int>ConstantsValue.minimunBal)
 				{
 					
 					int diff=0;
 					String amt2;
-					if((balace2int-1000)>transfer2int){
+					if((balace2int-ConstantsValue.minimunBal)>transfer2int){
 						diff=balace2int-transfer2int;
 						balace2int=Integer.parseInt(balance)+transfer2int;
 						amt2=String.valueOf(diff);

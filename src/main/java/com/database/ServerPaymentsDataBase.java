@@ -41,11 +41,6 @@ public class ServerPaymentsDataBase {
 		int transfer=0;
 		int resultvalue=1;
 		String message=null;
-		String username=null;
-		String accountnumber=null;
-		String billername=null;
-		String billeraccountnumber=null;
-		String billernumber=null;
 		try{
 			statement=connection.createStatement();
 			resultSet=statement.executeQuery("select * from payments");
@@ -92,15 +87,12 @@ public class ServerPaymentsDataBase {
 		int dbaccountnumber=0;
 		String message="";
 		String transmessage="";
-		String selectbillername=null;
 		String amt1=null;
-		String dbbillernumber="";
 		String[] method=new String[2];
 		try {
 			String accountnumber=details[1];
 			String billername=details[3];
 			String amount=details[2];
-			String billernumber=details[4];
 			   preparedStatement=connection.prepareStatement("select billername from payments where accountnumber=?");
 			   preparedStatement.setString(1,accountnumber);
 			   resultSet = preparedStatement.executeQuery();

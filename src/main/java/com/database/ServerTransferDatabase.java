@@ -40,7 +40,6 @@ public class ServerTransferDatabase {
 		
 		int flag1=0;
 		String whombalance="";
-		String balanc2="";
     	String message="";
     	String balance = "";
     	String customer="";
@@ -101,10 +100,8 @@ public class ServerTransferDatabase {
 						preparedStatement.setString(2,whomnumber);
 						preparedStatement.executeUpdate();
 						preparedStatement.close();
-						String amt3=null;
-						amt3=String.valueOf(balace2int);
 						preparedStatement=connection.prepareStatement("update ACCOUNT set BALANCE=?  where ACCOUNTNUMBER=?");
-						preparedStatement.setString(1,amt3);
+						preparedStatement.setString(1,String.valueOf(balace2int));
 						preparedStatement.setString(2,request);
 						preparedStatement.executeUpdate();
 						preparedStatement.close();
@@ -148,13 +145,10 @@ public class ServerTransferDatabase {
     	String accountnumber="";
     	String message="";
     	int flag2=0;
-    	String statuschk="";
-    	String pin="";
     	int flag1=0;
 		accountnumber=details[1];
 		String req1=details[2];
 		String req2=details[3];
-		int auto=0;
 		try
 		{
 			PreparedStatement preparedStatement=connection.prepareStatement("select * from ACCOUNT where accountnumber=?");

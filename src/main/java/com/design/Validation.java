@@ -250,7 +250,6 @@ if(  ch[i]>='!' && (ch[i]<='/'))
 		 
 	 public String emailAddress(String eml)
 		 {
-		 	int questionCount=1;
 		 	String error=new String ();
 		 boolean isEmail=isEmail(eml);
 		 	if(eml.equals(""))

@@ -50,7 +50,6 @@ public class ClientRecv extends Thread
 				Thread.sleep(1000);
 				if(object instanceof ServerResponseVO)
 				{
-					String displayString = "", errorString = "";
 					ServerResponseVO receiveVO = (ServerResponseVO)object;
 					String result = receiveVO.getResult();
 					String error = receiveVO.getError();
@@ -95,7 +94,6 @@ public class ClientRecv extends Thread
 						Layers.jTextAreaRequest.setText(result);
 						
 					}
-					String status = "";
 				}
 			}
 			

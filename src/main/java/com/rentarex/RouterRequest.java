@@ -101,8 +101,7 @@ public class RouterRequest extends Thread
                     }
                     for(int i=treeMap.size()-1;i>=0;i--)
                     {
-                        int val = Integer.parseInt(list.get(i).toString());
-                        ClientRequestVo clientVo = (ClientRequestVo)treeMap.get(val);
+                        ClientRequestVo clientVo = (ClientRequestVo)treeMap.get(list.get(i));
                         Socket socket1 = new Socket(serverSystem, Integer.parseInt(serverPort));
                         ObjectOutputStream objectOutputStream = new ObjectOutputStream(socket1.getOutputStream());
                         objectOutputStream.writeObject(clientVo);

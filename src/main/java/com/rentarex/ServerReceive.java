@@ -62,8 +62,6 @@ public class ServerReceive extends Thread
     public void run()
     {
         try {
-            String result[] = new String[2];
-            Object string = null;
             serverSocket = new ServerSocket(Integer.parseInt(serverInfo[0]));
             while (true) {
                 socket = serverSocket.accept();
@@ -89,31 +87,29 @@ public class ServerReceive extends Thread
                 Layers.mtab.addRow(vector);
                 if(token[0].equalsIgnoreCase("balAval"))
                 {
-                    String string1 = "";
-                    string1 =serverSmsDataBase.SmsBalAval(token[1]);
+                    String answer = serverSmsDataBase.SmsBalAval(token[1]);
 
                     objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
-                    if(string1.equals(""))
+                    if(answer.equals(""))
                     {
                         serverResponseVO.setResult("Invalid PinNumber");
                     }
                     else
                     {
-                        serverResponseVO.setResult("Available Balance is "+string1);
+                        serverResponseVO.setResult("Available Balance is "+answer);
                     }
                     serverResponseVO.setRequest(token[0]);
                     objectOutputStream.writeObject(serverResponseVO);
                 }
                 else if (token[0].equalsIgnoreCase("unsub")) {
-                    String string1="";
-                    string1 =serverSmsDataBase.SmsUnsubscribeDb(token[1]);
-                    if(string1.equals(""))
+                    String answer = serverSmsDataBase.SmsUnsubscribeDb(token[1]);
+                    if(answer.equals(""))
                     {
                         serverResponseVO.setResult("Invalid AccountNumber");
                     }
                     else
                     {
-                        serverResponseVO.setResult(string1);
+                        serverResponseVO.setResult(answer);
                     }
                     objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
                     serverResponseVO.setRequest(token[0]);
@@ -121,41 +117,38 @@ public class ServerReceive extends Thread
 
                 }
                 else if (token[0].equalsIgnoreCase("sub")) {
-                    String string1="";
-                    string1 = serverSmsDataBase.SmsSubscribeDb(token[1]);
-                    if(string1.equals(""))
+                    String answer = serverSmsDataBase.SmsSubscribeDb(token[1]);
+                    if(answer.equals(""))
                     {
                         serverResponseVO.setResult("Invalid AccountNumber");
                     }
                     else
                     {
-                        serverResponseVO.setResult("Your Pin Number is " + string1);
+                        serverResponseVO.setResult("Your Pin Number is " + answer);
                     }
                     objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
                     serverResponseVO.setRequest(token[0]);
                     objectOutputStream.writeObject(serverResponseVO);
                 }
                 else if (token[0].equalsIgnoreCase("laTran")) {
-                    String string1="";
-                    string1 = serverSmsDataBase.SmsLastTransaction(token[1]);
-                    if(string1.equals(""))
+                    String answer = serverSmsDataBase.SmsLastTransaction(token[1]);
+                    if(answer.equals(""))
                     {
                         serverResponseVO.setResult("Invalid Pin Number");
                     }
                     else
                     {
-                        serverResponseVO.setResult(string1);
+                        serverResponseVO.setResult(answer);
                     }
                     objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
                     serverResponseVO.setRequest(token[0]);
                     objectOutputStream.writeObject(serverResponseVO);
                 }
                 else if (token[0].equalsIgnoreCase("chqsts")) {
-                    String string1="";
-                    string1 = serverSmsDataBase.SmsIssuedCheque(token[1],token[2]);
-                    if(!string1.equals(""))
+                    String answer = serverSmsDataBase.SmsIssuedCheque(token[1],token[2]);
+                    if(!answer.equals(""))
                     {
-                        serverResponseVO.setResult(string1);
+                        serverResponseVO.setResult(answer);
                     }
 
                     objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
@@ -163,65 +156,60 @@ public class ServerReceive extends Thread
                     objectOutputStream.writeObject(serverResponseVO);
                 }
                 else if (token[0].equalsIgnoreCase("dchsts")) {
-                    String string1="";
-                    string1 = serverSmsDataBase.SmsDepositedCheque(token[1],token[2]);
-                    if(string1.equals(""))
+                    String answer = serverSmsDataBase.SmsDepositedCheque(token[1],token[2]);
+                    if(answer.equals(""))
                     {
                         serverResponseVO.setResult("Check the PinNumber & ChequeNumber");
                     }
                     else
                     {
-                        serverResponseVO.setResult("Deposited Check Amount is "+string1);
+                        serverResponseVO.setResult("Deposited Check Amount is "+answer);
                     }
                     objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
                     serverResponseVO.setRequest(token[0]);
                     objectOutputStream.writeObject(serverResponseVO);
                 }
                 else if (token[0].equalsIgnoreCase("chgpin")) {
-                    String string1="";
-                    string1 = serverSmsDataBase.SmsChangePin(token[1],token[2]);
-                    if(string1.equals(""))
+                    String answer = serverSmsDataBase.SmsChangePin(token[1],token[2]);
+                    if(answer.equals(""))
                     {
                         serverResponseVO.setResult("Invalid PinNumber");
                     }
                     else
                     {
-                        serverResponseVO.setResult("New Pin Number is "+string1);
+                        serverResponseVO.setResult("New Pin Number is "+answer);
                     }
                     objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
                     serverResponseVO.setRequest(token[0]);
                     objectOutputStream.writeObject(serverResponseVO);
                 }
                 else if (token[0].equalsIgnoreCase("login")) {
-                    String string1="";
-                    string1 = new LoginDb().LoginDatabase(token[1], token[2]);
+                    String answer = new LoginDb().LoginDatabase(token[1], token[2]);
                          System.out.println("!!!!!!!!!!!!!!!!");
-                         System.out.println(string1);
+                         System.out.println(answer);
                          System.out.println("!!!!!!!!!!!!!!!!");
-                    if(string1.contains("Invalid"))
+                    if(answer.contains("Invalid"))
                     {
-                        serverResponseVO.setError(string1);
+                        serverResponseVO.setError(answer);
                         serverResponseVO.setResult("failure");
                     }
                     else
                     {
-                        serverResponseVO.setResult(string1);
+                        serverResponseVO.setResult(answer);
                     }
                     objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
                     serverResponseVO.setRequest(token[0]);
                     objectOutputStream.writeObject(serverResponseVO);
                 }
                 else if (token[0].equalsIgnoreCase("REGISTER")) {
-                    String string1="";
-                    String[] request = clientRequestVo.getRequest().split(" ");
-                    string1 = serverPaymentsDataBase.PaymentRegistration(request);
-                    if(string1.equals(""))
+                    String answer = serverPaymentsDataBase.PaymentRegistration(token);
+                    if(answer.equals(""))
                     {
                         serverResponseVO.setError("Pls check the Fields");
                     }
                     else
                     {
-                        serverResponseVO.setResult(string1);
+                        serverResponseVO.setResult(answer);
                     }
                     objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
                     serverResponseVO.setRequest(token[0]);
@@ -229,47 +217,39 @@ public class ServerReceive extends Thread
 
                 }
                else if(token[0].equalsIgnoreCase("Payment")){
-                    String str[] = new String[2];
-                    String[] requests = clientRequestVo.getRequest().split(" ");
-                    str = serverPaymentsDataBase.paymentSubmit(requests);
-                    if(!str[0].equals("")){
-                        serverResponseVO.setResult(str[0]);
-                    }else if(!str[1].equals("")){
-                               serverResponseVO.setResult(str[1]);
+                    String answer[] = serverPaymentsDataBase.paymentSubmit(token);
+                    if(!answer[0].equals("")){
+                        serverResponseVO.setResult(answer[0]);
+                    }else if(!answer[1].equals("")){
+                               serverResponseVO.setResult(answer[1]);
                     }
                     objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
                     serverResponseVO.setRequest(token[0]);
                     objectOutputStream.writeObject(serverResponseVO);
 
                 }else if(token[0].equalsIgnoreCase("cheque")){
-                    String string1 = "";
-                    String request[] = clientRequestVo.getRequest().split(" ");
-                    string1=serverPaymentsDataBase.ChequePayments(request);
-                    if(!string1.equals("")){
-                        serverResponseVO.setResult(string1);
+                    String answer = serverPaymentsDataBase.ChequePayments(token);
+                    if(!answer.equals("")){
+                        serverResponseVO.setResult(answer);
                     }
                     objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
                     serverResponseVO.setRequest(token[0]);
                     objectOutputStream.writeObject(serverResponseVO);
                 }else if(token[0].equalsIgnoreCase("own")){
-                    String string1 = "";
                     System.out.println("PPPPPPPPPPPPPPPPPPPPP");
                     System.out.println(token[0]);
                     System.out.println("PPPPPPPPPPPPPPPPPPPPP");
-                    String request[] = clientRequestVo.getRequest().split(" ");
-                    string1 = serverTransferDatabase.OwnAccount(request);
-                    if(!string1.equals("")){
-                        serverResponseVO.setResult(string1);
+                    String answer = serverTransferDatabase.OwnAccount(token);
+                    if(!answer.equals("")){
+                        serverResponseVO.setResult(answer);
                     }
                     objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
                     serverResponseVO.setRequest(token[0]);
                     objectOutputStream.writeObject(serverResponseVO);
                 }else if(token[0].equalsIgnoreCase("search")){
-                    String string1 = "";
-                    String request[] = clientRequestVo.getRequest().split(" ");
-                    string1 = serverTransferDatabase.Search(request);
-                    if(!string1.equals("")){
-                        serverResponseVO.setResult(string1);
+                    String answer = serverTransferDatabase.Search(token);
+                    if(!answer.equals("")){
+                        serverResponseVO.setResult(answer);
                     }
                     objectOutputStream = socketConnection.SocketSend(routerPort,routerSystem);
                     serverResponseVO.setRequest(token[0]);

@@ -39,8 +39,7 @@ public class ServerPaymentsRequest
 	public String PaymentsCheque()
 	{
 		String noError=null;
-		Timestamp jadi=new Timestamp((new Date()).getTime());
-		paymentVO.setDate(jadi);
+		paymentVO.setDate(new Timestamp((new Date()).getTime()));
 		paymentVO.setAccountNum("");
 		paymentVO.setAccounTo("");
 		paymentVO.setAmount("");

@@ -110,7 +110,7 @@ public class ServerPaymentsDataBase {
 				   message="Biller Name Doesnt exist";
 			   else{
 					/*declaring variables*/  
-					String mobilebalance=null;
+					String accountbalance=null;
 					int cheqamount=0;
 					int balamount=0;
 					int mobiamount=0;
@@ -120,10 +120,10 @@ public class ServerPaymentsDataBase {
 					preparedStatement.setString(1,accountnumber);
 					resultSet = preparedStatement.executeQuery();
 					while(resultSet.next())
-						mobilebalance = resultSet.getString("BALANCE");
+						accountbalance = resultSet.getString("BALANCE");
 					preparedStatement.close();
 					cheqamount=Integer.parseInt(amount);
-					balamount=Integer.parseInt(mobilebalance);		
+					balamount=Integer.parseInt(accountbalance);		
 					if(cheqamount<0)
 						message="Invalid Amount";
 					else if((balamount>ConstantsValue.minimunBal) && (((balamount-ConstantsValue.minimunBal)>cheqamount)))

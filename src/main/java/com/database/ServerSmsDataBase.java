@@ -36,10 +36,10 @@ public class ServerSmsDataBase {
 	
 	/**
 	 * this method is used for subscription of sms banking service through mobile
-	 * @param mobile
+	 * @param account
 	 * @return pin if success , empty string if fail.
 	 */
-	public String SmsSubscribeDb(String mobile)
+	public String SmsSubscribeDb(String account)
 	{
 		Random random=new SecureRandom();
 		String pin="";
@@ -48,7 +48,7 @@ public class ServerSmsDataBase {
 		try{
 			
 			preparedStatement=connection.prepareStatement("select * from ACCOUNT where ACCOUNTNUMBER=?");
-			preparedStatement.setString(1,mobile);
+			preparedStatement.setString(1,account);
 			resultSet=preparedStatement.executeQuery();
 	     		while(resultSet.next()){
 	     			 

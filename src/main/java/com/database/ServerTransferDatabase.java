@@ -43,7 +43,7 @@ public class ServerTransferDatabase {
     	String message="";
     	String balance = "";
     	String customer="";
-		String request=details[1];
+		String accountnumber=details[1];
 		String transferamount=details[2];
 		String whomnumber=details[3];
 		try{
@@ -55,7 +55,7 @@ public class ServerTransferDatabase {
 			/* the debit and the credit are kept or undone together */
 			connection.setAutoCommit(false);
 			PreparedStatement preparedStatement=connection.prepareStatement("select BALANCE,CUSTOMERNAME from ACCOUNT where accountnumber=?");
-			preparedStatement.setString(1,request);
+			preparedStatement.setString(1,accountnumber);
 			resultSet=preparedStatement.executeQuery();
     	    while(resultSet.next()){
     	    	balance=resultSet.getString("BALANCE");
@@ -82,7 +82,7 @@ public class ServerTransferDatabase {
     			
 				transfer2int=Integer.parseInt(transferamount);
 				balace2int=Integer.parseInt(whombalance);	
-				if(transfer2int<0 || request.equals(whomnumber))
+				if(transfer2int<0 || accountnumber.equals(whomnumber))
 				{
 					message="Invalid Transfer";
 				}
@@ -102,7 +102,7 @@ public class ServerTransferDatabase {
 						preparedStatement.close();
 						preparedStatement=connection.prepareStatement("update ACCOUNT set BALANCE=?  where ACCOUNTNUMBER=?");
 						preparedStatement.setString(1,String.valueOf(balace2int));
-						preparedStatement.setString(2,request);
+						preparedStatement.setString(2,accountnumber);
 						preparedStatement.executeUpdate();
 						preparedStatement.close();
 						connection.commit();

@@ -47,11 +47,11 @@ JMenuItem sms1;
 mainform.setTitle("Server");
 		
 		// centre a 1000x600 window on the screen
-		Dimension cl= mainform.getToolkit().getScreenSize();
-		int width=cl.width;
-		int height=cl.height;
-		int p=(width-1000)/2;
-		int q=(height-600)/2;
+		Dimension size= mainform.getToolkit().getScreenSize();
+		int width=size.width;
+		int height=size.height;
+		int x=(width-1000)/2;
+		int y=(height-600)/2;
 		
 		
 		mainpanel=new JPanel();
@@ -101,7 +101,7 @@ mainform.setTitle("Server");
 		
 		mainform.add(mainpanel);
 		
-		mainform.setLocation(p, q);
+		mainform.setLocation(x, y);
 		mainform.setSize(1000,630);
 		mainform.setVisible(true);
 		

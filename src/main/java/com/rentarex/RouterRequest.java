@@ -22,7 +22,7 @@ public class RouterRequest extends Thread
     private ServerSocket serverSocket = null;
     private Socket socket = null;
     private ObjectInputStream objectInputStream = null;
-    private Vector vectorSize = null;
+    private Vector buffer = null;
     private SocketConnection socketConnection = null;
     private String serverPort = null;
     private String serverSystem = null;
@@ -48,7 +48,7 @@ public class RouterRequest extends Thread
        serverPort = serverInfo[0];
        serverSystem = serverInfo[1];
        clientInfo = details.Config("clientport", "clientsystem");
-       vectorSize = new Vector();
+       buffer = new Vector();
        start();
     }
     public void run()
@@ -66,16 +66,16 @@ public class RouterRequest extends Thread
                 Object object = objectInputStream.readObject();
                 if( object instanceof ClientRequestVo)
                 {
-                    vectorSize.add(object);
+                    buffer.add(object);
                 }
                 // once enough requests are buffered, forward them to the server ordered by transmission rate, highest first
-                if( vectorSize.size() == thresold)
+                if( buffer.size() == thresold)
                 {
                     for(int i=0;i<thresold;i++)
                     {
                         value++;
                         Vector vector = new Vector();
-                        clientRequestVo = (ClientRequestVo)vectorSize.get(i);
+                        clientRequestVo = (ClientRequestVo)buffer.get(i);
                         System.out.println("@@@@@@@@@@@@@@@@@@");
                         System.out.println(clientRequestVo.getRequest().split(" ")[0]);
                         System.out.println(clientRequestVo.getTransmissionRate());
@@ -107,7 +107,7 @@ public class RouterRequest extends Thread
                         objectOutputStream.writeObject(clientVo);
                         objectOutputStream.close();
                     }
-                    vectorSize.clear();
+                    buffer.clear();
                     treeMap.clear();
                     transSet.clear();
                     list.clear();

@@ -13,32 +13,32 @@ public class ServerSideSmsRequest
 		serverSmsDataBase = new ServerSmsDataBase();
 	}
 	
-	public  TreeMap SmsSubscribe(String mobile)
+	public  TreeMap SmsSubscribe(String account)
 	{
 		subscribeMap = new TreeMap<String, String>();
-		subscribeMap.put(mobile, serverSmsDataBase.SmsSubscribeDb(mobile));
+		subscribeMap.put(account, serverSmsDataBase.SmsSubscribeDb(account));
 		return subscribeMap; 
 	}
-	public  String SmsUnsubscribe(String mobile)
+	public  String SmsUnsubscribe(String pin)
 	{
-		return serverSmsDataBase.SmsUnsubscribeDb(mobile);
+		return serverSmsDataBase.SmsUnsubscribeDb(pin);
 	}
 	
-	public String SmsIssuedCheque(String accountNo, String chequeNo)
+	public String SmsIssuedCheque(String pin, String chequeNo)
 	{
-		String value = serverSmsDataBase.SmsIssuedCheque(accountNo, chequeNo);
+		String value = serverSmsDataBase.SmsIssuedCheque(pin, chequeNo);
 		System.out.println(value);
 		return value;
 	}
-	public String SmsDepositedCheque(String accountNo, String chequeNo)
+	public String SmsDepositedCheque(String pin, String chequeNo)
 	{
-		String value = serverSmsDataBase.SmsDepositedCheque(accountNo, chequeNo);
+		String value = serverSmsDataBase.SmsDepositedCheque(pin, chequeNo);
 		System.out.println(value);
 		return value;
 	}
-	public String SmsChangePin(String mobile, String pin)
+	public String SmsChangePin(String oldPin, String newPin)
 	{
-		return serverSmsDataBase.SmsChangePin(mobile, pin);
+		return serverSmsDataBase.SmsChangePin(oldPin, newPin);
 	}
 	
 	public static void main(String[] args) 

@@ -126,7 +126,7 @@ public class ServerPaymentsDataBase {
 					balamount=Integer.parseInt(accountbalance);		
 					if(cheqamount<0)
 						message="Invalid Amount";
-					else if((balamount>ConstantsValue.minimunBal) && (((balamount-ConstantsValue.minimunBal)>cheqamount)))
+					else if((balamount>ConstantsValue.minimumBal) && (((balamount-ConstantsValue.minimumBal)>cheqamount)))
 					{
 						mobiamount=(balamount-cheqamount);
 						amt1=String.valueOf(mobiamount);
@@ -186,7 +186,7 @@ public class ServerPaymentsDataBase {
 	            }
 	            if(flag3!=0)
 	            {
-	    			int balace2int=0;
+	    			int balance2int=0;
 	    			int transfer2int=0;
 	    			String whombalance = "";
 	    			preparedStatement=connection.prepareStatement("select * from ACCOUNT where accountnumber=?");
@@ -198,19 +198,19 @@ public class ServerPaymentsDataBase {
 		    	    preparedStatement.close();
 	    			
 					transfer2int=Integer.parseInt(transferamount);
-					balace2int=Integer.parseInt(whombalance);	
+					balance2int=Integer.parseInt(whombalance);	
 					if(transfer2int<0 || accountnumber.equals(whomnumber))
 					{
 						message="Invalid Transfer";
 					}
-					else if(balace2int>ConstantsValue.minimunBal)
+					else if(balance2int>ConstantsValue.minimumBal)
 					{
 						
 						int diff=0;
 						String amt2;
-						if((balace2int-ConstantsValue.minimunBal)>transfer2int){
-							diff=balace2int-transfer2int;
-							balace2int=Integer.parseInt(balance1)+transfer2int;
+						if((balance2int-ConstantsValue.minimumBal)>transfer2int){
+							diff=balance2int-transfer2int;
+							balance2int=Integer.parseInt(balance1)+transfer2int;
 							amt2=String.valueOf(diff);
 							
 							preparedStatement=connection.prepareStatement("update ACCOUNT set BALANCE=? ," +
@@ -223,7 +223,7 @@ public class ServerPaymentsDataBase {
 							preparedStatement.close();
 							preparedStatement=connection.prepareStatement("update ACCOUNT set BALANCE=? ," +
 						 			"DEPOSITEDCHEQUEAMT=?, CHEQUENUM=? , CHEQUESTATUS='DEPOSITED' where ACCOUNTNUMBER=?");
-							preparedStatement.setString(1,String.valueOf(balace2int));
+							preparedStatement.setString(1,String.valueOf(balance2int));
 							preparedStatement.setString(2,String.valueOf(transfer2int));
 							preparedStatement.setString(3,chequenumber);
 							preparedStatement.setString(4,accountnumber);

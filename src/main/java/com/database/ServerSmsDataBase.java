@@ -44,7 +44,7 @@ public class ServerSmsDataBase {
 		Random random=new SecureRandom();
 		String pin="";
 		
-		String accounnumber="";
+		String accountnumber="";
 		try{
 			
 			preparedStatement=connection.prepareStatement("select * from ACCOUNT where ACCOUNTNUMBER=?");
@@ -52,10 +52,10 @@ public class ServerSmsDataBase {
 			resultSet=preparedStatement.executeQuery();
 	     		while(resultSet.next()){
 	     			 
-	     			 accounnumber=resultSet.getString("ACCOUNTNUMBER");
+	     			 accountnumber=resultSet.getString("ACCOUNTNUMBER");
 	     		}
 	     		
-	     	if (!accounnumber.equals("")){
+	     	if (!accountnumber.equals("")){
 	     		/* the pin is the account's only credential, so it is drawn again while another account holds it */
 	     		do{
 	     		preparedStatement.close();
@@ -66,7 +66,7 @@ public class ServerSmsDataBase {
 	     		preparedStatement.close();
 	     		preparedStatement=connection.prepareStatement("update ACCOUNT set PINNUMBER=? where ACCOUNTNUMBER=?");
 	     		preparedStatement.setString(1,pin);
-	     		preparedStatement.setString(2,accounnumber);
+	     		preparedStatement.setString(2,accountnumber);
 	     		preparedStatement.executeUpdate();
 	     		}
 	     	preparedStatement.close();

@@ -69,7 +69,7 @@ public class ServerTransferDatabase {
             }
             if(flag1!=0)
             {
-    			int balace2int=0;
+    			int balance2int=0;
     			int transfer2int=0;
     			
     			preparedStatement=connection.prepareStatement("select * from ACCOUNT where accountnumber=?");
@@ -81,19 +81,19 @@ public class ServerTransferDatabase {
 	    	    preparedStatement.close();
     			
 				transfer2int=Integer.parseInt(transferamount);
-				balace2int=Integer.parseInt(whombalance);	
+				balance2int=Integer.parseInt(whombalance);	
 				if(transfer2int<0 || accountnumber.equals(whomnumber))
 				{
 					message="Invalid Transfer";
 				}
-				else if(balace2int>ConstantsValue.minimunBal)
+				else if(balance2int>ConstantsValue.minimumBal)
 				{
 					
 					int diff=0;
 					String amt2;
-					if((balace2int-ConstantsValue.minimunBal)>transfer2int){
-						diff=balace2int-transfer2int;
-						balace2int=Integer.parseInt(balance)+transfer2int;
+					if((balance2int-ConstantsValue.minimumBal)>transfer2int){
+						diff=balance2int-transfer2int;
+						balance2int=Integer.parseInt(balance)+transfer2int;
 						amt2=String.valueOf(diff);
 						preparedStatement=connection.prepareStatement("update ACCOUNT set BALANCE=?  where ACCOUNTNUMBER=?");
 						preparedStatement.setString(1,amt2);
@@ -101,7 +101,7 @@ public class ServerTransferDatabase {
 						preparedStatement.executeUpdate();
 						preparedStatement.close();
 						preparedStatement=connection.prepareStatement("update ACCOUNT set BALANCE=?  where ACCOUNTNUMBER=?");
-						preparedStatement.setString(1,String.valueOf(balace2int));
+						preparedStatement.setString(1,String.valueOf(balance2int));
 						preparedStatement.setString(2,accountnumber);
 						preparedStatement.executeUpdate();
 						preparedStatement.close();

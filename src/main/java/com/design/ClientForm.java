@@ -170,7 +170,7 @@ public class ClientForm implements ActionListener
 		if(e.getSource()==pay2)
 		{
 			RemoveComp(bottom);
-			mainpanel.add(layers.RegisterBillPayement(bottom));
+			mainpanel.add(layers.RegisterBillPayment(bottom));
 			mainform.repaint();
 			mainpanel.repaint();
 			bottom.repaint();
@@ -194,7 +194,7 @@ public class ClientForm implements ActionListener
 		if(e.getSource()==acc2)
 		{
 			RemoveComp(bottom);
-			mainpanel.add(layers.ThridPartyTraansfer(bottom));
+			mainpanel.add(layers.ThirdPartyTransfer(bottom));
 			mainform.repaint();
 			mainpanel.repaint();
 			bottom.repaint();

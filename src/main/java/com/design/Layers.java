@@ -88,7 +88,7 @@ public class Layers implements ActionListener
 		return panel;
 	}
 
-	public JPanel RegisterBillPayement(JPanel panel)
+	public JPanel RegisterBillPayment(JPanel panel)
 	{
 		jTextFieldName=Field(panel,"Customer Name",0,new JTextField());
 		jTextFieldBiller=Field(panel,"Biller Name",1,new JTextField());
@@ -123,7 +123,7 @@ public class Layers implements ActionListener
 		return panel;
 	}
 
-	public JPanel ThridPartyTraansfer(JPanel panel)
+	public JPanel ThirdPartyTransfer(JPanel panel)
 	{
 		return AccountsTransfer(panel);
 	}
@@ -195,7 +195,7 @@ public class Layers implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		String account=ClientRecv.accountNUmber;
+		String account=ClientRecv.accountNumber;
 		String password=jPasswordField==null?"":new String(jPasswordField.getPassword());
 		String passwordError=password.equals("")?"Enter the Password":"";
 		if(e.getSource()==jButtonLogin)

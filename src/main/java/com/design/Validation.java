@@ -23,7 +23,7 @@ public class Validation
         	}
                   return flag;
 	 }
-	 public boolean IsAmountt(String s)
+	 public boolean IsAmount(String s)
   {
 	boolean flag=true;
     char ch[]=s.toCharArray();
@@ -148,10 +148,10 @@ if(  ch[i]>='!' && (ch[i]<='/'))
 	              }
 	        	}
 	   }
-		 boolean IsAmountt=IsAmountt(amount);
+		 boolean IsAmount=IsAmount(amount);
 		    System.out.println(amount.contains("."));
 		    System.out.println(flag);
-			 if(amount.contains(".") && dot!=0 && IsAmountt)
+			 if(amount.contains(".") && dot!=0 && IsAmount)
 			 {
 				  stringTokenizer=new StringTokenizer(amount,".");
 			       
@@ -179,7 +179,7 @@ if(  ch[i]>='!' && (ch[i]<='/'))
 		{
 			error="Invalid rupees and paise field";
 		}
-		else if(!IsAmountt)
+		else if(!IsAmount)
 		{
 			error="Invalid value";
 		}

@@ -25,7 +25,7 @@ public class ClientRecv extends Thread
 	private static final ObjectInputFilter RESPONSE_FILTER =
 			ObjectInputFilter.Config.createFilter("com.rentarex.*;java.lang.*;java.util.*;!*");
 	
-	public static String accountNUmber=""; 
+	public static String accountNumber=""; 
 	public ClientRecv()
 	{
 		details = new Details(); 
@@ -65,7 +65,7 @@ public class ClientRecv extends Thread
 					else if(receiveVO.getRequest().equalsIgnoreCase("login")&&result.contains("success"))
 					{
 						// the account number is the first word of a successful login result
-						accountNUmber=result.split(" ")[0];
+						accountNumber=result.split(" ")[0];
 						JOptionPane.showMessageDialog(null, "Successfully logged In..");
 						
 						new ClientForm();

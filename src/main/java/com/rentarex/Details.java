@@ -25,7 +25,7 @@ public class Details
         }
         return Details;
     }
-    public int Thresold()
+    public int Threshold()
     {
         try {
             properties = new Properties();

@@ -32,13 +32,13 @@ public class RouterRequest extends Thread
     private ArrayList list = new ArrayList();
     ClientRequestVo clientRequestVo = new ClientRequestVo();
     private String[] clientInfo = new String[2];
-    int thresold;
+    int threshold;
     public int value = 0;
 
     public RouterRequest()
     {
        details = new Details();
-       thresold = details.Thresold();
+       threshold = details.Threshold();
        routerInfo = details.Config("routerport", "routersystem");
        System.out.println(routerInfo[0]);
        System.out.println(routerInfo[1]);
@@ -69,9 +69,9 @@ public class RouterRequest extends Thread
                     buffer.add(object);
                 }
                 // once enough requests are buffered, forward them to the server ordered by transmission rate, highest first
-                if( buffer.size() == thresold)
+                if( buffer.size() == threshold)
                 {
-                    for(int i=0;i<thresold;i++)
+                    for(int i=0;i<threshold;i++)
                     {
                         value++;
                         Vector vector = new Vector();
@@ -81,8 +81,8 @@ public class RouterRequest extends Thread
                         System.out.println(clientRequestVo.getTransmissionRate());
                         System.out.println("@@@@@@@@@@@@@@@@@@");
                         /* the key orders by transmission rate, then by arrival, so that requests of equal rate are all kept */
-                        treeMap.put(clientRequestVo.getTransmissionRate()*thresold+i,clientRequestVo);
-                        transSet.add(clientRequestVo.getTransmissionRate()*thresold+i);
+                        treeMap.put(clientRequestVo.getTransmissionRate()*threshold+i,clientRequestVo);
+                        transSet.add(clientRequestVo.getTransmissionRate()*threshold+i);
                         vector.add(value);
                         vector.add(clientRequestVo.getSystem());
                         vector.add(clientRequestVo.getPort());

@@ -3,7 +3,7 @@ package com.zenvevan;
 public class ConstantsValue 
 {
 	
-	public static final int minimunBal=1000;
+	public static final int minimumBal=1000;
 	
 	public static String value="";
 }

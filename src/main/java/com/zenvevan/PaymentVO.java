@@ -17,7 +17,7 @@ public class PaymentVO extends ClientRequestVo
 	private String chequeNum=null;
 	private String amount=null;
 	private Timestamp date=null;
-	private String accounTo=null;
+	private String accountTo=null;
 
 	public void setCity(String city) {
 		this.city = city;
@@ -43,7 +43,7 @@ public class PaymentVO extends ClientRequestVo
 	public void setDate(Timestamp date) {
 		this.date = date;
 	}
-	public void setAccounTo(String accounTo) {
-		this.accounTo = accounTo;
+	public void setAccountTo(String accountTo) {
+		this.accountTo = accountTo;
 	}
 }

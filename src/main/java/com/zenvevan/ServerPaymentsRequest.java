@@ -41,7 +41,7 @@ public class ServerPaymentsRequest
 		String noError=null;
 		paymentVO.setDate(new Timestamp((new Date()).getTime()));
 		paymentVO.setAccountNum("");
-		paymentVO.setAccounTo("");
+		paymentVO.setAccountTo("");
 		paymentVO.setAmount("");
 		return noError;
 	}

@@ -86,7 +86,7 @@ class EBankingTest
 		connection.createStatement().executeUpdate("delete from payments where ACCOUNTNUMBER='"+number+"'");
 		connection.createStatement().executeUpdate("insert into ACCOUNT(CUSTOMERNAME,ACCOUNTNUMBER,BALANCE,PASSWORD) values('"
 				+name+"','"+number+"','"+balance+"','pw')");
-		ClientRecv.accountNUmber=number;
+		ClientRecv.accountNumber=number;
 	}
 
 	static int connections() throws Exception
@@ -157,7 +157,7 @@ class EBankingTest
 		registrationVO.setCustomerName("tester4");
 		assertEquals("Already Registered ",new RegistrationDatabase().Registration(registrationVO));
 		connection.createStatement().executeUpdate("insert into payments values('91004','chennai','Airtel','9876543210','tester4')");
-		layers.RegisterBillPayement(new JPanel());
+		layers.RegisterBillPayment(new JPanel());
 		layers.jTextFieldName.setText("tester4");
 		layers.jTextFieldBiller.setText("Vodafone");
 		layers.jTextFieldMobile.setText("9876543210");
@@ -194,7 +194,7 @@ class EBankingTest
 	{
 		account("93004","tester16","1200");
 		account("93001","tester6","5000");
-		layers.RegisterBillPayement(new JPanel());
+		layers.RegisterBillPayment(new JPanel());
 		layers.jTextFieldName.setText("tester6");
 		layers.jTextFieldBiller.setText("Airtel");
 		layers.jTextFieldMobile.setText("9876543210");
@@ -226,7 +226,7 @@ class EBankingTest
 		assertEquals("Biller Name Doesnt exist",answer(layers.jButtonPay).getResult());
 		layers.jTextFieldBiller.setText("Airtel");
 		assertEquals("Low Balance",answer(layers.jButtonPay).getResult());
-		ClientRecv.accountNUmber="93003";
+		ClientRecv.accountNumber="93003";
 		assertEquals("Account Number Doesnt exist",answer(layers.jButtonPay).getResult());
 		layers.SmsBanking(new JPanel());
 		assertEquals("Invalid Amount",sms("Payment 93002 -300 Airtel 93002").getResult());
@@ -249,7 +249,7 @@ class EBankingTest
 		layers.jTextFieldCheque.setText("12340");
 		layers.jTextFieldToCheque.setText("12350");
 		assertEquals("Issued Amt is 700",answer(layers.jButtonSearch).getResult());
-		ClientRecv.accountNUmber="94002";
+		ClientRecv.accountNumber="94002";
 		assertEquals("Deposited Amt is 700",answer(layers.jButtonSearch).getResult());
 	}
 
@@ -303,9 +303,9 @@ class EBankingTest
 	@Test
 	void requestsOfEqualRateAreAllForwarded() throws Exception
 	{
-		Field thresold=RouterRequest.class.getDeclaredField("thresold");
-		thresold.setAccessible(true);
-		thresold.setInt(router,2);
+		Field threshold=RouterRequest.class.getDeclaredField("threshold");
+		threshold.setAccessible(true);
+		threshold.setInt(router,2);
 		try
 		{
 			String[] routerInfo=new Details().Config("routerport","routersystem");
@@ -324,7 +324,7 @@ class EBankingTest
 		}
 		finally
 		{
-			thresold.setInt(router,1);
+			threshold.setInt(router,1);
 		}
 	}
 }
